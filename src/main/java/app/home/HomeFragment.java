@@ -34,16 +34,16 @@ import app.adapter.CategoryAdapter;
 import app.adapter.HomePagerAdapter;
 import app.adapter.PlaylistAdapter;
 import app.adapter.SongListAdapter;
-import app.listener.HomeCallback;
+import app.remote.callbacks.HomeCallback;
 import app.listener.MenuClickListener;
 import app.listener.SongClickListener;
-import app.model.Album;
-import app.model.Artist;
-import app.model.Banner;
-import app.model.Category;
-import app.model.HomeAd;
-import app.model.Playlist;
-import app.model.Song;
+import app.remote.models.Album;
+import app.remote.models.Artist;
+import app.remote.models.Banner;
+import app.remote.models.Category;
+import app.remote.models.HomeAd;
+import app.remote.models.Playlist;
+import app.remote.models.Song;
 import app.remote.tasks.HomeLoadTask;
 
 import com.sasna.santaligaana.BaseActivity;
@@ -198,10 +198,10 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                 }
 
                 @Override
-                public void onHomeLoaded(String response, ArrayList<Banner> banners, ArrayList<Album> albums, ArrayList<Artist> artists, ArrayList<Song> trendSongs, ArrayList<Category> categories, ArrayList<Playlist> playlists, ArrayList<HomeAd> homeAds, ArrayList<Song> customCatSongs, ArrayList<Song> customCat2Songs, ArrayList<Song> mostViewedSongs, ArrayList<Song> latestSongs) {
+                public void onEnd(String response, ArrayList<Banner> banners, ArrayList<Album> albums, ArrayList<Artist> artists, ArrayList<Song> trendSongs, ArrayList<Category> categories, ArrayList<Playlist> playlists, ArrayList<HomeAd> homeAds, ArrayList<Song> customCatSongs, ArrayList<Song> customCat2Songs, ArrayList<Song> mostViewedSongs, ArrayList<Song> latestSongs) {
                     // When n() returns null, the whole update is skipped, including hiding the
                     // progress bar. The ad layouts below are hidden in either case.
-                    if (n() != null) {
+                    if (getActivity() != null) {
                         // Only the exact response "1" fills the screen. Any other value leaves
                         // every section empty and sets the server error message.
                         if (response.equals("1")) {
@@ -232,7 +232,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                                 // tap still rebuilds the queue unless queueName already equals
                                 // "trend".
                                 AppConfig.currentQueue.addAll(trendSongs);
-                                ((BaseActivity) n()).playSong(AppConfig.currentQueue.get(0), "home");
+                                ((BaseActivity) getActivity()).playSong(AppConfig.currentQueue.get(0), "home");
                             }
 
                             //set views
@@ -241,9 +241,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                             bannerList.setAdapter(bannerAdapter);
 
                             //set ads slider
-                            homePagerAdapter = new HomePagerAdapter(n(), homeSlides);
+                            homePagerAdapter = new HomePagerAdapter(getActivity(), homeSlides);
                             adsPager.setAdapter(homePagerAdapter);
-                            if (homePagerAdapter.d() > 2) {
+                            if (homePagerAdapter.getCount() > 2) {
                                 adsPager.setCurrentItem(1);
                             }
 
@@ -251,7 +251,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                             artistList.setAdapter(artistAdapter);
 
                             //set trend songs adapter
-                            trendingAdapter = new SongListAdapter(n(), trendingSongs, new SongClickListener() {
+                            trendingAdapter = new SongListAdapter(getActivity(), trendingSongs, new SongClickListener() {
                                 @Override
                                 public void onSongClick(int position) {
                                     if (connectionHelper.isConnected()) {
@@ -274,9 +274,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                                         // compares against to start PlayerService. Changing the
                                         // resource used in one place without the other leaves the
                                         // tap with no matching branch.
-                                        connectionHelper.openSongList(position, Q(R.string.songs));
+                                        connectionHelper.openSongList(position, getString(R.string.songs));
                                     } else {
-                                        Toast.makeText(n(), J().getString(R.string.err_internet_not_conn), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(getActivity(), getResources().getString(R.string.err_internet_not_conn), Toast.LENGTH_SHORT).show();
                                     }
                                 }
 
@@ -287,7 +287,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                             songsList.setAdapter(trendingAdapter);
 
                             //set mostViewed adapter
-                            mostViewedAdapter = new SongListAdapter(n(), HomeFragment.this.mostViewedSongs, new SongClickListener() {
+                            mostViewedAdapter = new SongListAdapter(getActivity(), HomeFragment.this.mostViewedSongs, new SongClickListener() {
                                 @Override
                                 public void onSongClick(int position) {
                                     if (connectionHelper.isConnected()) {
@@ -300,9 +300,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                                             AppConfig.isNewQueue = true;
                                         }
                                         AppConfig.playPosition = position;
-                                        connectionHelper.openSongList(position, Q(R.string.all_time_hits));
+                                        connectionHelper.openSongList(position, getString(R.string.all_time_hits));
                                     } else {
-                                        Toast.makeText(n(), J().getString(R.string.err_internet_not_conn), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(getActivity(), getResources().getString(R.string.err_internet_not_conn), Toast.LENGTH_SHORT).show();
                                     }
                                 }
 
@@ -313,7 +313,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                             mostViewedList.setAdapter(mostViewedAdapter);
 
                             //set latest adapter
-                            latestAdapter = new SongListAdapter(n(), HomeFragment.this.latestSongs, new SongClickListener() {
+                            latestAdapter = new SongListAdapter(getActivity(), HomeFragment.this.latestSongs, new SongClickListener() {
                                 @Override
                                 public void onSongClick(int position) {
                                     if (connectionHelper.isConnected()) {
@@ -327,9 +327,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                                         }
 
                                         AppConfig.playPosition = position;
-                                        connectionHelper.openSongList(position, Q(R.string.latest));
+                                        connectionHelper.openSongList(position, getString(R.string.latest));
                                     } else {
-                                        Toast.makeText(n(), J().getString(R.string.err_internet_not_conn), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(getActivity(), getResources().getString(R.string.err_internet_not_conn), Toast.LENGTH_SHORT).show();
                                     }
                                 }
 
@@ -340,7 +340,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                             latestList.setAdapter(latestAdapter);
 
                             //set recent songs adapter
-                            recentAdapter = new SongListAdapter(n(), recentSongs, new SongClickListener() {
+                            recentAdapter = new SongListAdapter(getActivity(), recentSongs, new SongClickListener() {
                                 @Override
                                 public void onSongClick(int position) {
                                     if (connectionHelper.isConnected()) {
@@ -356,9 +356,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                                         }
 
                                         AppConfig.playPosition = position;
-                                        connectionHelper.openSongList(position, Q(R.string.recent));
+                                        connectionHelper.openSongList(position, getString(R.string.recent));
                                     } else {
-                                        Toast.makeText(n(), J().getString(R.string.err_internet_not_conn), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(getActivity(), getResources().getString(R.string.err_internet_not_conn), Toast.LENGTH_SHORT).show();
                                     }
                                 }
 
@@ -369,7 +369,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                             recentList.setAdapter(recentAdapter);
 
                             //set custom_cat adapter
-                            customCatAdapter = new SongListAdapter(n(), HomeFragment.this.customCatSongs, new SongClickListener() {
+                            customCatAdapter = new SongListAdapter(getActivity(), HomeFragment.this.customCatSongs, new SongClickListener() {
                                 @Override
                                 public void onSongClick(int position) {
                                     if (connectionHelper.isConnected()) {
@@ -383,9 +383,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                                         }
 
                                         AppConfig.playPosition = position;
-                                        connectionHelper.openSongList(position, Q(R.string.custom_cat));
+                                        connectionHelper.openSongList(position, getString(R.string.custom_cat));
                                     } else {
-                                        Toast.makeText(n(), J().getString(R.string.err_internet_not_conn), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(getActivity(), getResources().getString(R.string.err_internet_not_conn), Toast.LENGTH_SHORT).show();
                                     }
                                 }
 
@@ -397,10 +397,10 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                             // Section titles for the two custom categories come from AppConfig
                             // rather than string resources. They are set only after a successful
                             // load.
-                            customCatTitle.setText(AppConfig.customCatName);
+                            customCatTitle.setText(AppConfig.customCategoryName);
 
                             //set custom_cat2 adapter
-                            customCat2Adapter = new SongListAdapter(n(), HomeFragment.this.customCat2Songs, new SongClickListener() {
+                            customCat2Adapter = new SongListAdapter(getActivity(), HomeFragment.this.customCat2Songs, new SongClickListener() {
                                 @Override
                                 public void onSongClick(int position) {
                                     if (connectionHelper.isConnected()) {
@@ -414,9 +414,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                                         }
 
                                         AppConfig.playPosition = position;
-                                        connectionHelper.openSongList(position, Q(R.string.custom_cat2));
+                                        connectionHelper.openSongList(position, getString(R.string.custom_cat2));
                                     } else {
-                                        Toast.makeText(n(), J().getString(R.string.err_internet_not_conn), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(getActivity(), getResources().getString(R.string.err_internet_not_conn), Toast.LENGTH_SHORT).show();
                                     }
                                 }
 
@@ -425,7 +425,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                                 }
                             });
                             customCat2List.setAdapter(customCat2Adapter);
-                            customCat2Title.setText(AppConfig.customCat2Name);
+                            customCat2Title.setText(AppConfig.customCategoryName2);
 
                             albumAdapter = new AlbumAdapter(HomeFragment.this.albums);
                             albumsList.setAdapter(albumAdapter);
@@ -437,9 +437,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                             // homeLayout becomes visible only on success. The error branch leaves
                             // it hidden from onStart.
                             homeLayout.setVisibility(View.VISIBLE);
-                            errorMessage = Q(R.string.err_no_artist_found);
+                            errorMessage = getString(R.string.err_no_artist_found);
                         } else {
-                            errorMessage = Q(R.string.err_server);
+                            errorMessage = getString(R.string.err_server);
                         }
 
                         // The spinner is hidden on both success and server error, but not when n()
@@ -459,7 +459,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
         } else {
             //no internet
-            errorMessage = Q(R.string.err_internet_not_conn);
+            errorMessage = getString(R.string.err_internet_not_conn);
             emptyLayout.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
         }
@@ -510,14 +510,14 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         // The ThemeDialog style is applied only from Lollipop on. Older versions use the default
         // dialog theme.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            alertDialogBuilder = new AlertDialog.Builder(n(), R.style.ThemeDialog);
+            alertDialogBuilder = new AlertDialog.Builder(getActivity(), R.style.ThemeDialog);
         } else {
-            alertDialogBuilder = new AlertDialog.Builder(n());
+            alertDialogBuilder = new AlertDialog.Builder(getActivity());
         }
 
-        alertDialogBuilder.l(Q(R.string.cancel_timer));
-        alertDialogBuilder.g(Q(R.string.sure_cancel_timer));
-        alertDialogBuilder.j(Q(R.string.yes), new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setTitle(getString(R.string.cancel_timer));
+        alertDialogBuilder.setMessage(getString(R.string.sure_cancel_timer));
+        alertDialogBuilder.setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 // The flag is cleared first, so the pending countdown tick sees it and restores
                 // the stop text. The alarm is cancelled through the PendingIntent stored when the
@@ -529,13 +529,13 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             }
         });
 
-        alertDialogBuilder.h(Q(R.string.no), new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 //nothing to do
             }
         });
 
-        alertDialogBuilder.m();
+        alertDialogBuilder.show();
     }
 
     @Override
@@ -555,12 +555,12 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         //reload all from server
         try {
             HomeFragment fragment = new HomeFragment();
-            FragmentTransaction transaction = n().t().m();
-            transaction.u(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-            n().t().S0();
-            transaction.q(R.id.content_frame, fragment);
-            transaction.f(null);
-            transaction.h();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+            getActivity().getSupportFragmentManager().popBackStack();
+            transaction.replace(R.id.content_frame, fragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -570,7 +570,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     }
 
     public void showSleepTimerDialog() {
-        final Dialog dialog = new Dialog(n());
+        final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog);
         final NumberPicker hoursPicker = (NumberPicker) dialog.findViewById(R.id.hours_picker);
@@ -588,12 +588,12 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                 int duration = (int) SleepTimer.parseDuration(minutes);
                 SleepTimer.timerActive = true;
 
-                Intent intent = new Intent(n(), MyReceiver.class);
+                Intent intent = new Intent(getActivity(), MyReceiver.class);
                 // The PendingIntent and AlarmManager are kept in static SleepTimer fields so the
                 // cancel dialog can cancel this same alarm. FLAG_ONE_SHOT lets the intent be sent
                 // only once.
-                SleepTimer.alarmIntent = PendingIntent.getBroadcast(n().getApplicationContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT);
-                SleepTimer.alarmManager = (AlarmManager) n().getSystemService(Context.ALARM_SERVICE);
+                SleepTimer.alarmIntent = PendingIntent.getBroadcast(getActivity().getApplicationContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT);
+                SleepTimer.alarmManager = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
                 // From KitKat on, set() may be deferred or batched by the system, so setExact is
                 // used to fire at the chosen time. RTC_WAKEUP uses wall-clock time and wakes the
                 // device.
@@ -615,10 +615,10 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.fragment_home, container, false);
-        z1(true);
+        setHasOptionsMenu(true);
 
         //declare connectionHelper
-        connectionHelper = new ConnectionHelper(n(), new MenuClickListener() {
+        connectionHelper = new ConnectionHelper(getActivity(), new MenuClickListener() {
             // Routing is by comparing name with resource strings, checked in order. Two sections
             // whose strings translate to the same text would both take the first matching branch.
             // An unknown name returns without doing anything. position indexes straight into this
@@ -627,46 +627,46 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             public void onMenuClick(int position, String name) {
                 Intent intent;
 
-                if (name.equals(Q(R.string.songs))) {
-                    intent = new Intent(n(), PlayerService.class);
-                } else if (name.equals(Q(R.string.recent))) {
-                    intent = new Intent(n(), PlayerService.class);
-                } else if (name.equals(Q(R.string.all_time_hits))) {
-                    intent = new Intent(n(), PlayerService.class);
-                } else if (name.equals(Q(R.string.latest))) {
-                    intent = new Intent(n(), PlayerService.class);
-                } else if (name.equals(Q(R.string.custom_cat))) {
-                    intent = new Intent(n(), PlayerService.class);
-                } else if (name.equals(Q(R.string.custom_cat2))) {
-                    intent = new Intent(n(), PlayerService.class);
-                } else if (name.equals(Q(R.string.artist))) {
-                    intent = new Intent(n(), SongByArtistActivity.class);
-                    intent.putExtra("type", Q(R.string.artist));
+                if (name.equals(getString(R.string.songs))) {
+                    intent = new Intent(getActivity(), PlayerService.class);
+                } else if (name.equals(getString(R.string.recent))) {
+                    intent = new Intent(getActivity(), PlayerService.class);
+                } else if (name.equals(getString(R.string.all_time_hits))) {
+                    intent = new Intent(getActivity(), PlayerService.class);
+                } else if (name.equals(getString(R.string.latest))) {
+                    intent = new Intent(getActivity(), PlayerService.class);
+                } else if (name.equals(getString(R.string.custom_cat))) {
+                    intent = new Intent(getActivity(), PlayerService.class);
+                } else if (name.equals(getString(R.string.custom_cat2))) {
+                    intent = new Intent(getActivity(), PlayerService.class);
+                } else if (name.equals(getString(R.string.artist))) {
+                    intent = new Intent(getActivity(), SongByArtistActivity.class);
+                    intent.putExtra("type", getString(R.string.artist));
                     // The artist is sent both as the adapter item and as id and name read from the
                     // artists list at the same index. Both must refer to the same row.
                     intent.putExtra("item", artistAdapter.getItem(position));
                     intent.putExtra("id", HomeFragment.this.artists.get(position).getId());
                     intent.putExtra("name", HomeFragment.this.artists.get(position).getName());
-                } else if (name.equals(Q(R.string.albums))) {
-                    intent = new Intent(n(), SongByCatActivity.class);
-                    intent.putExtra("type", Q(R.string.albums));
+                } else if (name.equals(getString(R.string.albums))) {
+                    intent = new Intent(getActivity(), SongByCatActivity.class);
+                    intent.putExtra("type", getString(R.string.albums));
                     intent.putExtra("id", HomeFragment.this.albums.get(position).getId());
                     intent.putExtra("name", HomeFragment.this.albums.get(position).getName());
-                } else if (name.equals(Q(R.string.banner))) {
-                    intent = new Intent(n(), SongByCatActivity.class);
-                    intent.putExtra("type", Q(R.string.banner));
+                } else if (name.equals(getString(R.string.banner))) {
+                    intent = new Intent(getActivity(), SongByCatActivity.class);
+                    intent.putExtra("type", getString(R.string.banner));
                     intent.putExtra("id", HomeFragment.this.banners.get(position).getId());
                     intent.putExtra("name", HomeFragment.this.banners.get(position).getName());
                     // Only banners also carry their song list to SongByCatActivity.
                     intent.putExtra("songs", HomeFragment.this.banners.get(position).getSongs());
-                } else if (name.equals(Q(R.string.categories))) {
-                    intent = new Intent(n(), SongByCatActivity.class);
-                    intent.putExtra("type", Q(R.string.categories));
+                } else if (name.equals(getString(R.string.categories))) {
+                    intent = new Intent(getActivity(), SongByCatActivity.class);
+                    intent.putExtra("type", getString(R.string.categories));
                     intent.putExtra("id", HomeFragment.this.categories.get(position).getId());
                     intent.putExtra("name", HomeFragment.this.categories.get(position).getName());
-                } else if (name.equals(Q(R.string.playlist))) {
-                    intent = new Intent(n(), SongByCatActivity.class);
-                    intent.putExtra("type", Q(R.string.playlist));
+                } else if (name.equals(getString(R.string.playlist))) {
+                    intent = new Intent(getActivity(), SongByCatActivity.class);
+                    intent.putExtra("type", getString(R.string.playlist));
                     intent.putExtra("id", HomeFragment.this.playlists.get(position).getId());
                     intent.putExtra("name", HomeFragment.this.playlists.get(position).getName());
                 } else {
@@ -677,9 +677,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                 // This list of song-section names must match the PlayerService branches above.
                 // Anything listed here is started as a service with ACTION_PLAY, and anything else
                 // is passed to startActivity.
-                if (name.equals(Q(R.string.songs)) || name.equals(Q(R.string.recent)) || name.equals(Q(R.string.all_time_hits)) || name.equals(Q(R.string.latest)) || name.equals(Q(R.string.custom_cat)) || name.equals(Q(R.string.custom_cat2))) {
+                if (name.equals(getString(R.string.songs)) || name.equals(getString(R.string.recent)) || name.equals(getString(R.string.all_time_hits)) || name.equals(getString(R.string.latest)) || name.equals(getString(R.string.custom_cat)) || name.equals(getString(R.string.custom_cat2))) {
                     intent.setAction("action.ACTION_PLAY");
-                    n().startService(intent);
+                    getActivity().startService(intent);
                 } else {
                     startActivity(intent);
                 }
@@ -687,7 +687,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         });
 
         //declare LocalSongStore
-        localStore = new LocalSongStore(n());
+        localStore = new LocalSongStore(getActivity());
 
         //initialize adLayouts
         adLayout1 = (LinearLayout) rootView.findViewById(R.id.ll_adView);
@@ -714,8 +714,8 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         dailyWishText.setText(daily_wish);
 
         adsPager = (EnchantedViewPager) rootView.findViewById(R.id.viewPager_home_ads);
-        adsPager.a0();
-        adsPager.b0();
+        adsPager.useScale();
+        adsPager.removeAlpha();
 
         //intialize arrays
         recentSongs = new ArrayList<>();
@@ -737,7 +737,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         emptyLayout = (FrameLayout) rootView.findViewById(R.id.fl_empty);
         // The error view is inflated without a parent and then added to emptyLayout. Its retry
         // button runs loadHome again on this same instance.
-        View inflatedLayout = ((LayoutInflater) u().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_err_internet, null);
+        View inflatedLayout = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_err_internet, null);
         emptyLayout.addView(inflatedLayout);
         inflatedLayout.findViewById(R.id.btn_empty_try).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -750,7 +750,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
         //Banner List
         bannerList = (RecyclerView) rootView.findViewById(R.id.rv_banner_home);
-        LinearLayoutManager horizontalLayoutManagerBanner = new LinearLayoutManager(n(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager horizontalLayoutManagerBanner = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         bannerList.setLayoutManager(horizontalLayoutManagerBanner);
         bannerList.setItemAnimator(new DefaultItemAnimator());
         // Lets the RecyclerView skip re-measuring itself when item changes do not change its own
@@ -759,70 +759,70 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
         //Artist List
         artistList = (RecyclerView) rootView.findViewById(R.id.rv_home_artist);
-        LinearLayoutManager horizontalLayoutManagerArtist = new LinearLayoutManager(n(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager horizontalLayoutManagerArtist = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         artistList.setLayoutManager(horizontalLayoutManagerArtist);
         artistList.setItemAnimator(new DefaultItemAnimator());
         artistList.setHasFixedSize(true);
 
         //album list
         albumsList = (RecyclerView) rootView.findViewById(R.id.rv_home_albums);
-        LinearLayoutManager horizontalLayoutManagerAlbum = new LinearLayoutManager(n(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager horizontalLayoutManagerAlbum = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         albumsList.setLayoutManager(horizontalLayoutManagerAlbum);
         albumsList.setItemAnimator(new DefaultItemAnimator());
         albumsList.setHasFixedSize(true);
 
         //songs list
         songsList = (RecyclerView) rootView.findViewById(R.id.rv_home_songs);
-        LinearLayoutManager horizontalLayoutManagerSongs = new LinearLayoutManager(n(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager horizontalLayoutManagerSongs = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         songsList.setLayoutManager(horizontalLayoutManagerSongs);
         songsList.setItemAnimator(new DefaultItemAnimator());
         songsList.setHasFixedSize(true);
 
         //recent list
         recentList = (RecyclerView) rootView.findViewById(R.id.rv_home_recent);
-        LinearLayoutManager horizontalLayoutManagerRecent = new LinearLayoutManager(n(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager horizontalLayoutManagerRecent = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         recentList.setLayoutManager(horizontalLayoutManagerRecent);
         recentList.setItemAnimator(new DefaultItemAnimator());
         recentList.setHasFixedSize(true);
 
         //CustomCat List
         customCatList = (RecyclerView) rootView.findViewById(R.id.rv_custom_cat_songs);
-        LinearLayoutManager horizontalLayoutManagerCustomCat = new LinearLayoutManager(n(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager horizontalLayoutManagerCustomCat = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         customCatList.setLayoutManager(horizontalLayoutManagerCustomCat);
         customCatList.setItemAnimator(new DefaultItemAnimator());
         customCatList.setHasFixedSize(true);
 
         //CustomCat2 List
         customCat2List = (RecyclerView) rootView.findViewById(R.id.rv_custom_cat2_songs);
-        LinearLayoutManager horizontalLayoutManagerCustomCat2 = new LinearLayoutManager(n(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager horizontalLayoutManagerCustomCat2 = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         customCat2List.setLayoutManager(horizontalLayoutManagerCustomCat2);
         customCat2List.setItemAnimator(new DefaultItemAnimator());
         customCat2List.setHasFixedSize(true);
 
         //mostViewed List
         mostViewedList = (RecyclerView) rootView.findViewById(R.id.rv_mostViewed_songs);
-        LinearLayoutManager horizontalLayoutManagerMostViewed = new LinearLayoutManager(n(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager horizontalLayoutManagerMostViewed = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         mostViewedList.setLayoutManager(horizontalLayoutManagerMostViewed);
         mostViewedList.setItemAnimator(new DefaultItemAnimator());
         mostViewedList.setHasFixedSize(true);
 
         //latest List
         latestList = (RecyclerView) rootView.findViewById(R.id.rv_latest_songs);
-        LinearLayoutManager horizontalLayoutManagerLatest = new LinearLayoutManager(n(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager horizontalLayoutManagerLatest = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         latestList.setLayoutManager(horizontalLayoutManagerLatest);
         latestList.setItemAnimator(new DefaultItemAnimator());
         latestList.setHasFixedSize(true);
 
         //category list
         categoriesList = (RecyclerView) rootView.findViewById(R.id.rv_home_categories);
-        LinearLayoutManager horizontalLayoutManagerCategory = new LinearLayoutManager(n(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager horizontalLayoutManagerCategory = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         categoriesList.setLayoutManager(horizontalLayoutManagerCategory);
         categoriesList.setItemAnimator(new DefaultItemAnimator());
         categoriesList.setHasFixedSize(true);
 
         //playlist list
         playlistList = (RecyclerView) rootView.findViewById(R.id.rv_home_playList);
-        LinearLayoutManager horizontalLayoutManagerPlaylist = new LinearLayoutManager(n(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager horizontalLayoutManagerPlaylist = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         playlistList.setLayoutManager(horizontalLayoutManagerPlaylist);
         playlistList.setItemAnimator(new DefaultItemAnimator());
         playlistList.setHasFixedSize(true);
@@ -862,13 +862,13 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                 // name passed to f, and the toolbar title. Changing one for a screen means
                 // changing all three.
                 SearchFragment searchFragment = new SearchFragment();
-                FragmentTransaction transaction = A().m();
-                transaction.u(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                transaction.o(A().s0().get(A().m0()));
-                transaction.b(R.id.fragment, searchFragment, Q(R.string.search_songs));
-                transaction.f(Q(R.string.search_songs));
-                transaction.h();
-                ((MainActivity) n()).getToolbar().setTitle(Q(R.string.search_songs));
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.hide(getParentFragmentManager().getFragments().get(getParentFragmentManager().getBackStackEntryCount()));
+                transaction.add(R.id.fragment, searchFragment, getString(R.string.search_songs));
+                transaction.addToBackStack(getString(R.string.search_songs));
+                transaction.commit();
+                ((MainActivity) getActivity()).getToolbar().setTitle(getString(R.string.search_songs));
             }
         });
 
@@ -877,13 +877,13 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             @Override
             public void onClick(View v) {
                 RecentFragment recentFragment = new RecentFragment();
-                FragmentTransaction transaction = A().m();
-                transaction.u(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                transaction.o(A().s0().get(A().m0()));
-                transaction.b(R.id.fragment, recentFragment, Q(R.string.recently_played));
-                transaction.f(Q(R.string.recently_played));
-                transaction.h();
-                ((MainActivity) n()).getToolbar().setTitle(Q(R.string.recently_played));
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.hide(getParentFragmentManager().getFragments().get(getParentFragmentManager().getBackStackEntryCount()));
+                transaction.add(R.id.fragment, recentFragment, getString(R.string.recently_played));
+                transaction.addToBackStack(getString(R.string.recently_played));
+                transaction.commit();
+                ((MainActivity) getActivity()).getToolbar().setTitle(getString(R.string.recently_played));
             }
         });
 
@@ -892,13 +892,13 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             @Override
             public void onClick(View v) {
                 FavouritesFragment favouritesFragment = new FavouritesFragment();
-                FragmentTransaction transaction = A().m();
-                transaction.u(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                transaction.o(A().s0().get(A().m0()));
-                transaction.b(R.id.fragment, favouritesFragment, Q(R.string.favourite));
-                transaction.f(Q(R.string.favourite));
-                transaction.h();
-                ((MainActivity) n()).getToolbar().setTitle(Q(R.string.favourite));
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.hide(getParentFragmentManager().getFragments().get(getParentFragmentManager().getBackStackEntryCount()));
+                transaction.add(R.id.fragment, favouritesFragment, getString(R.string.favourite));
+                transaction.addToBackStack(getString(R.string.favourite));
+                transaction.commit();
+                ((MainActivity) getActivity()).getToolbar().setTitle(getString(R.string.favourite));
             }
         });
 
@@ -914,7 +914,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                     else
                         showCancelTimerDialog();
                 } else {
-                    Toast.makeText(n(), "Please start audio first", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please start audio first", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -923,12 +923,20 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         loadHome();
 
         //artist click listener
-        artistList.j(new RecyclerItemClicker(n(), new RecyclerItemClicker.OnItemClickListener() {
+        artistList.addOnItemTouchListener(new RecyclerItemClicker(getActivity(), new RecyclerItemClicker.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Row taps go through openSongList with the section's string, the same names
                 // onMenuClick handles for SongByArtistActivity and SongByCatActivity.
-                connectionHelper.openSongList(position, Q(R.string.artist));
+                connectionHelper.openSongList(position, getString(R.string.artist));
+            }
+        }));
+
+        //banner click listener
+        bannerList.addOnItemTouchListener(new RecyclerItemClicker(getActivity(), new RecyclerItemClicker.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                connectionHelper.openSongList(position, getString(R.string.banner));
             }
         }));
 
@@ -937,21 +945,21 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             @Override
             public void onClick(View v) {
                 ArtistFragment fragment = new ArtistFragment();
-                FragmentTransaction transaction = A().m();
-                transaction.u(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                transaction.o(A().s0().get(A().m0()));
-                transaction.b(R.id.fragment, fragment, Q(R.string.artist));
-                transaction.f(Q(R.string.artist));
-                transaction.h();
-                ((MainActivity) n()).getToolbar().setTitle(Q(R.string.artist));
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.hide(getParentFragmentManager().getFragments().get(getParentFragmentManager().getBackStackEntryCount()));
+                transaction.add(R.id.fragment, fragment, getString(R.string.artist));
+                transaction.addToBackStack(getString(R.string.artist));
+                transaction.commit();
+                ((MainActivity) getActivity()).getToolbar().setTitle(getString(R.string.artist));
             }
         });
 
         //album click listener
-        albumsList.j(new RecyclerItemClicker(n(), new RecyclerItemClicker.OnItemClickListener() {
+        albumsList.addOnItemTouchListener(new RecyclerItemClicker(getActivity(), new RecyclerItemClicker.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                connectionHelper.openSongList(position, Q(R.string.albums));
+                connectionHelper.openSongList(position, getString(R.string.albums));
             }
         }));
 
@@ -960,21 +968,21 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             @Override
             public void onClick(View v) {
                 AlbumFragment fragment = new AlbumFragment();
-                FragmentTransaction transaction = A().m();
-                transaction.u(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                transaction.o(A().s0().get(A().m0()));
-                transaction.b(R.id.fragment, fragment, Q(R.string.albums));
-                transaction.f(Q(R.string.albums));
-                transaction.h();
-                ((MainActivity) n()).getToolbar().setTitle(Q(R.string.albums));
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.hide(getParentFragmentManager().getFragments().get(getParentFragmentManager().getBackStackEntryCount()));
+                transaction.add(R.id.fragment, fragment, getString(R.string.albums));
+                transaction.addToBackStack(getString(R.string.albums));
+                transaction.commit();
+                ((MainActivity) getActivity()).getToolbar().setTitle(getString(R.string.albums));
             }
         });
 
         //cat click listener
-        categoriesList.j(new RecyclerItemClicker(n(), new RecyclerItemClicker.OnItemClickListener() {
+        categoriesList.addOnItemTouchListener(new RecyclerItemClicker(getActivity(), new RecyclerItemClicker.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                connectionHelper.openSongList(position, Q(R.string.categories));
+                connectionHelper.openSongList(position, getString(R.string.categories));
             }
         }));
 
@@ -983,21 +991,21 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             @Override
             public void onClick(View v) {
                 CategoryFragment fragment = new CategoryFragment();
-                FragmentTransaction transaction = A().m();
-                transaction.u(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                transaction.o(A().s0().get(A().m0()));
-                transaction.b(R.id.fragment, fragment, Q(R.string.categories));
-                transaction.f(Q(R.string.categories));
-                transaction.h();
-                ((MainActivity) n()).getToolbar().setTitle(Q(R.string.categories));
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.hide(getParentFragmentManager().getFragments().get(getParentFragmentManager().getBackStackEntryCount()));
+                transaction.add(R.id.fragment, fragment, getString(R.string.categories));
+                transaction.addToBackStack(getString(R.string.categories));
+                transaction.commit();
+                ((MainActivity) getActivity()).getToolbar().setTitle(getString(R.string.categories));
             }
         });
 
         //playlist click listener
-        playlistList.j(new RecyclerItemClicker(n(), new RecyclerItemClicker.OnItemClickListener() {
+        playlistList.addOnItemTouchListener(new RecyclerItemClicker(getActivity(), new RecyclerItemClicker.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                connectionHelper.openSongList(position, Q(R.string.playlist));
+                connectionHelper.openSongList(position, getString(R.string.playlist));
             }
         }));
 
@@ -1006,13 +1014,13 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             @Override
             public void onClick(View v) {
                 PlaylistFragment fragment = new PlaylistFragment();
-                FragmentTransaction transaction = A().m();
-                transaction.u(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                transaction.o(A().s0().get(A().m0()));
-                transaction.b(R.id.fragment, fragment, Q(R.string.playlist));
-                transaction.f(Q(R.string.playlist));
-                transaction.h();
-                ((MainActivity) n()).getToolbar().setTitle(Q(R.string.playlist));
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.hide(getParentFragmentManager().getFragments().get(getParentFragmentManager().getBackStackEntryCount()));
+                transaction.add(R.id.fragment, fragment, getString(R.string.playlist));
+                transaction.addToBackStack(getString(R.string.playlist));
+                transaction.commit();
+                ((MainActivity) getActivity()).getToolbar().setTitle(getString(R.string.playlist));
             }
         });
 
@@ -1021,13 +1029,13 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             @Override
             public void onClick(View v) {
                 AllSongsFragment songsFragment = new AllSongsFragment();
-                FragmentTransaction transaction = A().m();
-                transaction.u(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                transaction.o(A().s0().get(A().m0()));
-                transaction.b(R.id.fragment, songsFragment, Q(R.string.all_songs));
-                transaction.f(Q(R.string.all_songs));
-                transaction.h();
-                ((MainActivity) n()).getToolbar().setTitle(Q(R.string.all_songs));
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.hide(getParentFragmentManager().getFragments().get(getParentFragmentManager().getBackStackEntryCount()));
+                transaction.add(R.id.fragment, songsFragment, getString(R.string.all_songs));
+                transaction.addToBackStack(getString(R.string.all_songs));
+                transaction.commit();
+                ((MainActivity) getActivity()).getToolbar().setTitle(getString(R.string.all_songs));
             }
         });
 
@@ -1036,13 +1044,13 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             @Override
             public void onClick(View v) {
                 RecentFragment fragment = new RecentFragment();
-                FragmentTransaction transaction = A().m();
-                transaction.u(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                transaction.o(A().s0().get(A().m0()));
-                transaction.b(R.id.fragment, fragment, Q(R.string.recently_played));
-                transaction.f(Q(R.string.recently_played));
-                transaction.h();
-                ((MainActivity) n()).getToolbar().setTitle(Q(R.string.recently_played));
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.hide(getParentFragmentManager().getFragments().get(getParentFragmentManager().getBackStackEntryCount()));
+                transaction.add(R.id.fragment, fragment, getString(R.string.recently_played));
+                transaction.addToBackStack(getString(R.string.recently_played));
+                transaction.commit();
+                ((MainActivity) getActivity()).getToolbar().setTitle(getString(R.string.recently_played));
             }
         });
 
@@ -1050,8 +1058,8 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         customCatAllButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(n(), SongByCatActivity.class);
-                intent.putExtra("type", Q(R.string.categories));
+                Intent intent = new Intent(getActivity(), SongByCatActivity.class);
+                intent.putExtra("type", getString(R.string.categories));
                 // categoryAdapter is assigned only in onHomeLoaded. This button shows only after a
                 // successful load with custom-category songs, and it relies on at least one
                 // category.
@@ -1065,8 +1073,8 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         customCat2AllButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(n(), SongByCatActivity.class);
-                intent.putExtra("type", Q(R.string.categories));
+                Intent intent = new Intent(getActivity(), SongByCatActivity.class);
+                intent.putExtra("type", getString(R.string.categories));
                 // Reads the category at index 4, so it relies on at least five categories having
                 // loaded.
                 intent.putExtra("id", HomeFragment.this.categoryAdapter.getItem(4).getId());
@@ -1081,13 +1089,13 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             public void onClick(View v) {
                 // Opens the same all-songs screen, tag, and title as songsAllButton.
                 AllSongsFragment fragment = new AllSongsFragment();
-                FragmentTransaction transaction = A().m();
-                transaction.u(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                transaction.o(A().s0().get(A().m0()));
-                transaction.b(R.id.fragment, fragment, Q(R.string.all_songs));
-                transaction.f(Q(R.string.all_songs));
-                transaction.h();
-                ((MainActivity) n()).getToolbar().setTitle(Q(R.string.all_songs));
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.hide(getParentFragmentManager().getFragments().get(getParentFragmentManager().getBackStackEntryCount()));
+                transaction.add(R.id.fragment, fragment, getString(R.string.all_songs));
+                transaction.addToBackStack(getString(R.string.all_songs));
+                transaction.commit();
+                ((MainActivity) getActivity()).getToolbar().setTitle(getString(R.string.all_songs));
             }
         });
 
@@ -1096,13 +1104,13 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             @Override
             public void onClick(View v) {
                 LatestFragment fragment = new LatestFragment();
-                FragmentTransaction transaction = A().m();
-                transaction.u(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                transaction.o(A().s0().get(A().m0()));
-                transaction.b(R.id.fragment, fragment, Q(R.string.latest));
-                transaction.f(Q(R.string.latest));
-                transaction.h();
-                ((MainActivity) n()).getToolbar().setTitle(Q(R.string.latest));
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.hide(getParentFragmentManager().getFragments().get(getParentFragmentManager().getBackStackEntryCount()));
+                transaction.add(R.id.fragment, fragment, getString(R.string.latest));
+                transaction.addToBackStack(getString(R.string.latest));
+                transaction.commit();
+                ((MainActivity) getActivity()).getToolbar().setTitle(getString(R.string.latest));
             }
         });
 

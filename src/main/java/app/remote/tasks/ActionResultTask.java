@@ -7,7 +7,7 @@ import app.remote.callbacks.ResultCallback;
 import com.sasna.utils.AppConfig;
 import com.sasna.utils.NetworkUtils;
 
-import g.a0;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,9 +19,9 @@ import org.json.JSONObject;
 public class ActionResultTask extends AsyncTask<String, String, String> {
 
     private ResultCallback callback;
-    private a0 request;
+    private RequestBody request;
 
-    public ActionResultTask(ResultCallback callback, a0 request) {
+    public ActionResultTask(ResultCallback callback, RequestBody request) {
         this.callback = callback;
         this.request = request;
     }

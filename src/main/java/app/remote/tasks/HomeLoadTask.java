@@ -14,7 +14,7 @@ import app.remote.models.Song;
 import com.sasna.utils.AppConfig;
 import com.sasna.utils.NetworkUtils;
 
-import g.a0;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 
@@ -29,9 +29,9 @@ import org.json.JSONObject;
 public class HomeLoadTask extends AsyncTask<String, String, String> {
 
     private HomeCallback callback;
-    private a0 request;
+    private RequestBody request;
 
-    public HomeLoadTask(HomeCallback callback, a0 request) {
+    public HomeLoadTask(HomeCallback callback, RequestBody request) {
 
         this.callback = callback;
         this.request = request;

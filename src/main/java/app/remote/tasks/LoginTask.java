@@ -7,7 +7,7 @@ import app.remote.callbacks.LoginCallback;
 import com.sasna.utils.AppConfig;
 import com.sasna.utils.NetworkUtils;
 
-import g.a0;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,9 +19,9 @@ import org.json.JSONObject;
 public class LoginTask extends AsyncTask<String, String, String> {
 
     private LoginCallback callback;
-    private a0 request;
+    private RequestBody request;
 
-    public LoginTask(LoginCallback callback, a0 request) {
+    public LoginTask(LoginCallback callback, RequestBody request) {
         this.callback = callback;
         this.request = request;
     }

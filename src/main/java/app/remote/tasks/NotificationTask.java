@@ -9,7 +9,7 @@ import app.remote.models.Notification;
 import com.sasna.utils.AppConfig;
 import com.sasna.utils.NetworkUtils;
 
-import g.a0;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 
@@ -22,9 +22,9 @@ import org.json.JSONObject;
 public class NotificationTask extends AsyncTask<String, String, String> {
 
     private NotificationCallback callback;
-    private a0 request;
+    private RequestBody request;
 
-    public NotificationTask(NotificationCallback callback, a0 request) {
+    public NotificationTask(NotificationCallback callback, RequestBody request) {
         this.callback = callback;
         this.request = request;
     }

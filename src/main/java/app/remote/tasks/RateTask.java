@@ -7,7 +7,7 @@ import app.remote.callbacks.RatingCallback;
 import com.sasna.utils.AppConfig;
 import com.sasna.utils.NetworkUtils;
 
-import g.a0;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -18,9 +18,9 @@ import org.json.JSONObject;
 public class RateTask extends AsyncTask<String, String, String> {
 
     private RatingCallback callback;
-    private a0 request;
+    private RequestBody request;
 
-    public RateTask(RatingCallback callback, a0 request) {
+    public RateTask(RatingCallback callback, RequestBody request) {
         this.callback = callback;
         this.request = request;
     }

@@ -7,7 +7,7 @@ import app.remote.callbacks.SignUpCallback;
 import com.sasna.utils.AppConfig;
 import com.sasna.utils.NetworkUtils;
 
-import g.a0;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,9 +19,9 @@ import org.json.JSONObject;
 public class SignUpTask extends AsyncTask<String, String, String> {
 
     private SignUpCallback callback;
-    private a0 request;
+    private RequestBody request;
 
-    public SignUpTask(SignUpCallback callback, a0 request) {
+    public SignUpTask(SignUpCallback callback, RequestBody request) {
         this.callback = callback;
         this.request = request;
     }

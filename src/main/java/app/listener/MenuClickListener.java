@@ -1,0 +1,6 @@
+package app.listener;
+
+public interface MenuClickListener {
+
+    void onMenuClick(int position, String name);
+}

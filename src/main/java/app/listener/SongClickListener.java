@@ -1,0 +1,8 @@
+package app.listener;
+
+public interface SongClickListener {
+
+    void onSongClick(int position);
+
+    void onReset();
+}
