@@ -37,7 +37,7 @@ public class Launcher {
     @Test
     public void run() throws Exception {
         int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort();
-        MusicServer server = MusicServer.start(port);
+        MusicServer server = MusicServer.start(port, "catalogue.json");
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
             for (int i = 0; i < 200 && activity.findViewById(R.id.pb_home).getVisibility() == View.VISIBLE; i++) {

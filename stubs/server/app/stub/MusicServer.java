@@ -44,8 +44,8 @@ public class MusicServer {
     private final Map<String, Set<String>> favourites = new HashMap<>();
     private String base;
 
-    private MusicServer(int port) throws IOException, JSONException {
-        InputStream in = MusicServer.class.getResourceAsStream("/catalogue.json");
+    private MusicServer(int port, String catalogueName) throws IOException, JSONException {
+        InputStream in = MusicServer.class.getResourceAsStream("/" + catalogueName);
         catalogue = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         users = catalogue.getJSONArray("users");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -58,10 +58,11 @@ public class MusicServer {
     }
 
     /**
-     * Starts the server on port (0: a free one) of the loopback address.
+     * Starts the server on port (0: a free one) of the loopback address, over the catalogue of
+     * that name on the class path.
      */
-    public static MusicServer start(int port) throws IOException, JSONException {
-        MusicServer musicServer = new MusicServer(port);
+    public static MusicServer start(int port, String catalogueName) throws IOException, JSONException {
+        MusicServer musicServer = new MusicServer(port, catalogueName);
         musicServer.server.start();
         return musicServer;
     }
