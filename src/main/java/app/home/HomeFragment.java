@@ -559,7 +559,6 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
             getActivity().getSupportFragmentManager().popBackStack();
             transaction.replace(R.id.content_frame, fragment);
-            transaction.addToBackStack(null);
             transaction.commit();
 
         } catch (Exception e) {

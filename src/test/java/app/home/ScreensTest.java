@@ -127,7 +127,7 @@ public class ScreensTest extends AppTestBase {
     }
 
     @Test
-    public void refreshPutsInANewHomeThatLoadsAgain() throws Exception {
+    public void refreshPutsInANewHomeThatLoadsAndOpensScreens() throws Exception {
         final MainActivity activity = launchHome();
         final HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
 
@@ -140,5 +140,8 @@ public class ScreensTest extends AppTestBase {
             }
         });
         assertNotSame(home, activity.getSupportFragmentManager().findFragmentById(R.id.content_frame));
+
+        // the new home opens its screens as the first one did
+        assertEquals(RecentFragment.class, open(activity, R.id.tool_recent, activity.getString(R.string.recently_played)).getClass());
     }
 }
