@@ -84,12 +84,10 @@ public class MusicServer {
                 form.put(URLDecoder.decode(pair.substring(0, equals), "UTF-8"), URLDecoder.decode(pair.substring(equals + 1), "UTF-8"));
             }
         }
-        base = "http://" + exchange.getRequestHeaders().getFirst("Host");
-
         int status = 200;
         String text;
         try {
-            JSONObject reply = reply(form);
+            JSONObject reply = reply(form, "http://" + exchange.getRequestHeaders().getFirst("Host"));
             if (reply == null) {
                 status = 400;
                 text = "unknown method";
@@ -108,7 +106,12 @@ public class MusicServer {
         }
     }
 
-    private synchronized JSONObject reply(Map<String, String> form) throws JSONException {
+    /**
+     * The answer to one request, or null for a method the app does not send. host is the base of
+     * the media and image links.
+     */
+    private synchronized JSONObject reply(Map<String, String> form, String host) throws JSONException {
+        base = host;
         String method = String.valueOf(form.get("method"));
         String userId = value(form, "user_id");
         String id = value(form, "id");

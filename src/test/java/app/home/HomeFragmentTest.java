@@ -2,10 +2,9 @@ package app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -80,15 +79,14 @@ public class HomeFragmentTest extends AppTestBase {
 
     @Test
     public void withoutConnectionTheRetryButtonLoadsAgain() throws Exception {
-        ConnectivityManager connectivityManager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo network = connectivityManager.getActiveNetworkInfo();
-        shadowOf(connectivityManager).setActiveNetworkInfo(null);
+        NetworkInfo network = network();
+        setNetwork(null);
         final MainActivity activity = launchHome();
 
         assertEquals(View.VISIBLE, visibility(activity, R.id.fl_empty));
         assertEquals(View.GONE, visibility(activity, R.id.ll_home));
 
-        shadowOf(connectivityManager).setActiveNetworkInfo(network);
+        setNetwork(network);
         activity.findViewById(R.id.btn_empty_try).performClick();
         waitUntil(new Callable<Boolean>() {
             @Override
