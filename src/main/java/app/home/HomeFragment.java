@@ -199,7 +199,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
                 @Override
                 public void onEnd(String response, ArrayList<Banner> banners, ArrayList<Album> albums, ArrayList<Artist> artists, ArrayList<Song> trendSongs, ArrayList<Category> categories, ArrayList<Playlist> playlists, ArrayList<HomeAd> homeAds, ArrayList<Song> customCatSongs, ArrayList<Song> customCat2Songs, ArrayList<Song> mostViewedSongs, ArrayList<Song> latestSongs) {
-                    // When n() returns null, the whole update is skipped, including hiding the
+                    // When getActivity() returns null, the whole update is skipped, including hiding the
                     // progress bar. The ad layouts below are hidden in either case.
                     if (getActivity() != null) {
                         // Only the exact response "1" fills the screen. Any other value leaves
@@ -270,7 +270,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                                             AppConfig.isNewQueue = true;
                                         }
                                         AppConfig.playPosition = position;
-                                        // Q(R.string.songs) here is the same string onMenuClick
+                                        // getString(R.string.songs) here is the same string onMenuClick
                                         // compares against to start PlayerService. Changing the
                                         // resource used in one place without the other leaves the
                                         // tap with no matching branch.
@@ -442,12 +442,12 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                             errorMessage = getString(R.string.err_server);
                         }
 
-                        // The spinner is hidden on both success and server error, but not when n()
+                        // The spinner is hidden on both success and server error, but not when getActivity()
                         // returned null.
                         progressBar.setVisibility(View.GONE);
                     }
 
-                    // Runs whether the load succeeded, failed, or n() returned null.
+                    // Runs whether the load succeeded, failed, or getActivity() returned null.
                     connectionHelper.hideAdLayout(adLayout1);
                     connectionHelper.hideAdLayout(adLayout2);
                     connectionHelper.hideAdLayout(adLayout3);
@@ -718,7 +718,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
         //intialize arrays
         recentSongs = new ArrayList<>();
-        // Lists are created once per view and handed to the adapters in onHomeLoaded. After that
+        // Lists are created once per view and handed to the adapters in onEnd. After that
         // they are only appended to.
         artists = new ArrayList<>();
         banners = new ArrayList<>();
@@ -857,8 +857,8 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         searchTool.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each tool and "all" button uses one string resource for the tag passed to b, the
-                // name passed to f, and the toolbar title. Changing one for a screen means
+                // Each tool and "all" button uses one string resource for the tag passed to add, the
+                // name passed to addToBackStack, and the toolbar title. Changing one for a screen means
                 // changing all three.
                 SearchFragment searchFragment = new SearchFragment();
                 FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
@@ -1059,7 +1059,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), SongByCatActivity.class);
                 intent.putExtra("type", getString(R.string.categories));
-                // categoryAdapter is assigned only in onHomeLoaded. This button shows only after a
+                // categoryAdapter is assigned only in onEnd. This button shows only after a
                 // successful load with custom-category songs, and it relies on at least one
                 // category.
                 intent.putExtra("id", HomeFragment.this.categoryAdapter.getItem(0).getId());
