@@ -262,7 +262,7 @@ public class MusicServer {
                     .put("mp3_thumbnail_b", base + "/images/song " + id + ".jpg")
                     .put("mp3_thumbnail_s", base + "/images/thumbs/song " + id + ".jpg")
                     .put("total_rate", String.valueOf(songRates.size()))
-                    .put("rate_avg", String.valueOf(songRates.isEmpty() ? 0 : Math.round((float) sum / songRates.size())))
+                    .put("rate_avg", String.valueOf(songRates.isEmpty() ? 0 : (float) sum / songRates.size()))
                     .put("total_views", String.valueOf(song.getInt("total_views")))
                     .put("total_download", String.valueOf(song.getInt("total_download")))
                     .put("is_favourite", isFavourite(userId, id)));

@@ -61,9 +61,9 @@ public class RateTask extends AsyncTask<String, String, String> {
 
     @Override
     protected void onPostExecute(String s) {
-        // rateAvg must be a whole-number string such as "4". parseInt runs here on the UI thread,
-        // outside doInBackground's try block.
-        callback.onEnd(String.valueOf(s), success, message, Integer.parseInt(rateAvg));
+        // rateAvg is an average such as "3.5", rounded here to the nearest whole number on the UI
+        // thread, outside doInBackground's try block.
+        callback.onEnd(String.valueOf(s), success, message, Math.round(Float.parseFloat(rateAvg)));
         super.onPostExecute(s);
     }
 

@@ -179,6 +179,7 @@ public class RemoteTasksTest extends AppTestBase {
     @Test
     public void rateGivesTheSongsWholeNumberAverage() throws Exception {
         assertEquals(3, rate("1", "3"));
+        // the server's average of 3 and 4 is "3.5", rounded to 4
         assertEquals(4, rate("2", "4"));
         // a user's second rate replaces the first
         assertEquals(5, rate("1", "5"));
