@@ -54,6 +54,15 @@ public abstract class AppTestBase {
     }
 
     /**
+     * Restarts the server stand-in over another catalogue of the test resources.
+     */
+    protected void serveCatalogue(String name) throws Exception {
+        server.stop();
+        server = MusicServer.start(0, name);
+        AppConfig.serverUrl = server.getUrl();
+    }
+
+    /**
      * Idles the main looper until condition holds, for at most ten seconds.
      */
     protected static void waitUntil(Callable<Boolean> condition) throws Exception {

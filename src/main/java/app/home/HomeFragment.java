@@ -1053,31 +1053,29 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             }
         });
 
-        //handle all custom_cat songs: opens the first category
+        //handle all custom_cat songs: opens their category
         customCatAllButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), SongByCatActivity.class);
                 intent.putExtra("type", getString(R.string.categories));
-                // categoryAdapter is assigned only in onEnd. This button shows only after a
-                // successful load with custom-category songs, and it relies on at least one
-                // category.
-                intent.putExtra("id", HomeFragment.this.categoryAdapter.getItem(0).getId());
-                intent.putExtra("name", HomeFragment.this.categoryAdapter.getItem(0).getName());
+                // This button shows only after a successful load with custom-category songs, and
+                // the first of them names the category.
+                intent.putExtra("id", HomeFragment.this.customCatSongs.get(0).getCatId());
+                intent.putExtra("name", HomeFragment.this.customCatSongs.get(0).getCategoryName());
                 startActivity(intent);
             }
         });
 
-        //handle all custom_cat2 songs: opens the fifth category
+        //handle all custom_cat2 songs: opens their category
         customCat2AllButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), SongByCatActivity.class);
                 intent.putExtra("type", getString(R.string.categories));
-                // Reads the category at index 4, so it relies on at least five categories having
-                // loaded.
-                intent.putExtra("id", HomeFragment.this.categoryAdapter.getItem(4).getId());
-                intent.putExtra("name", HomeFragment.this.categoryAdapter.getItem(4).getName());
+                // Like the custom_cat button, the first custom_cat2 song names the category.
+                intent.putExtra("id", HomeFragment.this.customCat2Songs.get(0).getCatId());
+                intent.putExtra("name", HomeFragment.this.customCat2Songs.get(0).getCategoryName());
                 startActivity(intent);
             }
         });

@@ -11,11 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppTestBase;
-import app.stub.MusicServer;
 
 import com.sasna.santaligaana.MainActivity;
 import com.sasna.santaligaana.R;
-import com.sasna.utils.AppConfig;
 import com.sasna.utils.Session;
 import com.tiagosantos.enchantedviewpager.EnchantedViewPager;
 
@@ -99,15 +97,13 @@ public class HomeFragmentTest extends AppTestBase {
 
     @Test
     public void emptySectionsAreHidden() throws Exception {
-        server.stop();
-        server = MusicServer.start(0, "catalogue-small.json");
-        AppConfig.serverUrl = server.getUrl();
+        serveCatalogue("catalogue-small.json");
         MainActivity activity = launchHome();
 
-        for (int section : new int[]{R.id.ll_trending, R.id.ll_artist, R.id.ll_categories, R.id.ll_custom_cat}) {
+        for (int section : new int[]{R.id.ll_trending, R.id.ll_artist, R.id.ll_categories, R.id.ll_custom_cat, R.id.ll_custom_cat2}) {
             assertEquals(View.VISIBLE, visibility(activity, section));
         }
-        for (int section : new int[]{R.id.ll_albums, R.id.ll_playList, R.id.ll_custom_cat2, R.id.viewPager_home_ads}) {
+        for (int section : new int[]{R.id.ll_albums, R.id.ll_playList, R.id.viewPager_home_ads}) {
             assertEquals(View.GONE, visibility(activity, section));
         }
     }

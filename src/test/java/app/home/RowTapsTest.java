@@ -56,16 +56,18 @@ public class RowTapsTest extends AppTestBase {
     }
 
     @Test
-    public void customAllButtonsOpenTheFirstAndFifthCategory() throws Exception {
+    public void customAllButtonsOpenTheirOwnCategory() throws Exception {
+        // two categories: the custom sections are the second and the first
+        serveCatalogue("catalogue-small.json");
         MainActivity activity = launchHome();
 
         activity.findViewById(R.id.tv_custom_cat_all).performClick();
-        assertEquals("1", nextStartedActivity().getStringExtra("id"));
+        assertEquals("Dance", nextStartedActivity().getStringExtra("name"));
         activity.findViewById(R.id.tv_custom_cat2_all).performClick();
         Intent intent = nextStartedActivity();
         assertEquals(SongByCatActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("5", intent.getStringExtra("id"));
-        assertEquals("Festival", intent.getStringExtra("name"));
+        assertEquals("1", intent.getStringExtra("id"));
+        assertEquals("Folk", intent.getStringExtra("name"));
     }
 
     @Test
