@@ -66,12 +66,13 @@ public class HomeFragmentTest extends AppTestBase {
     }
 
     @Test
-    public void unparsableResponseLeavesSectionsHidden() throws Exception {
+    public void unparsableResponseShowsTheServerErrorWithRetry() throws Exception {
         server.stop();
         MainActivity activity = launchHome();
 
         assertEquals(View.GONE, visibility(activity, R.id.ll_home));
-        assertEquals(View.GONE, visibility(activity, R.id.fl_empty));
+        assertEquals(View.VISIBLE, visibility(activity, R.id.fl_empty));
+        assertEquals(activity.getString(R.string.err_server), ((TextView) activity.findViewById(R.id.tv_empty_msg)).getText().toString());
         assertEquals(View.GONE, visibility(activity, R.id.ll_adView));
     }
 
