@@ -113,6 +113,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     private Integer currentHour;
     private EnchantedViewPager adsPager;
     private LinearLayout adLayout1, adLayout2, adLayout3;
+    private Handler timerHandler = new Handler();
 
     /**
      * Maps the hour from 00 to 23: 5–11 is morning, 12–16 afternoon, 17–20 evening, and 21–4,
@@ -487,7 +488,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             timerText.setText(hms);
 
             // refresh the countdown every second while the timer is active
-            new Handler().postDelayed(new Runnable() {
+            timerHandler.postDelayed(new Runnable() {
                 public void run() {
                     // The flag is re-read on every tick, so cancelling in showCancelTimerDialog
                     // stops the chain within one second. startTime and duration stay fixed across
@@ -506,6 +507,13 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             stopTimerText.setVisibility(View.VISIBLE);
             timerText.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        //stop the countdown ticks of the views that go
+        timerHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     private void showCancelTimerDialog() {
