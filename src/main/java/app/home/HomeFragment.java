@@ -721,7 +721,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         dailyWishText = (TextView) rootView.findViewById(R.id.tv_daily_wish);
         // Names shorter than three characters are left out. For example, "Al" at 09:00 gives "Good
         // Morning !!", while "Alex" gives "Good Morning, Alex".
-        String daily_wish = userName.equals(null) || userName.equals("") || userName.length() < 3 ? getGreeting() + " !!" : getGreeting() + ", " + userName;
+        String daily_wish = userName.equals("") || userName.length() < 3 ? getGreeting() + " !!" : getGreeting() + ", " + userName;
         dailyWishText.setText(daily_wish);
 
         adsPager = (EnchantedViewPager) rootView.findViewById(R.id.viewPager_home_ads);

@@ -63,7 +63,7 @@ public class RateTask extends AsyncTask<String, String, String> {
     protected void onPostExecute(String s) {
         // rateAvg is an average such as "3.5", rounded here to the nearest whole number on the UI
         // thread, outside doInBackground's try block.
-        callback.onEnd(String.valueOf(s), success, message, Math.round(Float.parseFloat(rateAvg)));
+        callback.onEnd(s, success, message, Math.round(Float.parseFloat(rateAvg)));
         super.onPostExecute(s);
     }
 
