@@ -689,7 +689,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                 // Anything listed here is started as a service with ACTION_PLAY, and anything else
                 // is passed to startActivity.
                 if (name.equals(getString(R.string.songs)) || name.equals(getString(R.string.recent)) || name.equals(getString(R.string.all_time_hits)) || name.equals(getString(R.string.latest)) || name.equals(getString(R.string.custom_cat)) || name.equals(getString(R.string.custom_cat2))) {
-                    intent.setAction("action.ACTION_PLAY");
+                    intent.setAction(PlayerService.ACTION_PLAY);
                     getActivity().startService(intent);
                 } else {
                     startActivity(intent);
