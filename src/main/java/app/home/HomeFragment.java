@@ -478,11 +478,11 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
      */
     private void updateTimerCountdown(final long startTime, final int duration) {
         long finishTime = startTime + duration;
-        long check = finishTime - System.currentTimeMillis();
+        long remaining = finishTime - System.currentTimeMillis();
         // Once the remaining time is zero or negative, the chain stops and the stop text comes
         // back. No further tick is posted.
-        if (check > 0) {
-            String hms = String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(check), TimeUnit.MILLISECONDS.toMinutes(check) % TimeUnit.HOURS.toMinutes(1), TimeUnit.MILLISECONDS.toSeconds(check) % TimeUnit.MINUTES.toSeconds(1));
+        if (remaining > 0) {
+            String hms = String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(remaining), TimeUnit.MILLISECONDS.toMinutes(remaining) % TimeUnit.HOURS.toMinutes(1), TimeUnit.MILLISECONDS.toSeconds(remaining) % TimeUnit.MINUTES.toSeconds(1));
             stopTimerText.setVisibility(View.GONE);
             timerText.setVisibility(View.VISIBLE);
             timerText.setText(hms);
@@ -593,10 +593,10 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             public void onClick(View v) {
                 // Picker values are joined without zero padding. For example, 1 hour and 5 minutes
                 // gives "1:5", so parseDuration must accept unpadded parts.
-                String minutes = String.valueOf(hoursPicker.getValue()) + ":" + String.valueOf(minutesPicker.getValue());
+                String hoursMinutes = hoursPicker.getValue() + ":" + minutesPicker.getValue();
                 // The result is used as milliseconds both for the alarm time and for the countdown
                 // below.
-                int duration = (int) SleepTimer.parseDuration(minutes);
+                int duration = (int) SleepTimer.parseDuration(hoursMinutes);
                 SleepTimer.timerActive = true;
 
                 Intent intent = new Intent(getActivity(), MyReceiver.class);
